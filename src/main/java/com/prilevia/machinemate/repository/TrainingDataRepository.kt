@@ -1,0 +1,13 @@
+package com.prilevia.machinemate.repository
+
+import com.prilevia.machinemate.model.TrainingDataView
+import com.prilevia.machinemate.trainingDataDao
+
+class TrainingDataRepository {
+    /**
+     * Blocking query; call it off the main thread.
+     */
+    fun getTrainingDataByMachineIdAndSettingDescription(machineId: Int, settingDescription: String): List<TrainingDataView> {
+        return trainingDataDao.getTrainingData(machineId, settingDescription)
+    }
+}
