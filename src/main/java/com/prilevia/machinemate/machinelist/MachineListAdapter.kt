@@ -33,8 +33,8 @@ class MachineListAdapter(var machineList: ArrayList<Machine>) :
         val currentMachine = machineList[position]
 
         holder.bind(currentMachine)
-        holder.getShortNameTextView().text = currentMachine.shortName
-        holder.getNameTextView().text = currentMachine.name
+        holder.shortNameTextView.text = currentMachine.shortName
+        holder.nameTextView.text = currentMachine.name
 
         // Rebinding replaces this listener, so a recycled row always opens its current machine.
         // Every listed machine needs a non-null id, or the click throws.

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.prilevia.machinemate.R
 import com.prilevia.machinemate.databinding.FragmentMachineListBinding
 import com.prilevia.machinemate.model.Machine
-import com.prilevia.machinemate.repository.getMachineRepository
+import com.prilevia.machinemate.repository.machineRepository
 
 class MachineListFragment : Fragment() {
 
@@ -95,7 +95,7 @@ class MachineListFragment : Fragment() {
         // This second observer also writes into the same adapter, so whichever source emits last
         // decides what the list shows; a repository emission can overwrite a search-filtered list
         // from the view model.
-        val allMachines = getMachineRepository().readAll()
+        val allMachines = machineRepository.readAll()
         allMachines.observe(viewLifecycleOwner) {
             adapter.updateMachineList(ArrayList(it))
         }

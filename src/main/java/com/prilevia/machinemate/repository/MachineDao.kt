@@ -9,19 +9,20 @@ import com.prilevia.machinemate.model.Machine
 
 @Dao
 interface MachineDao {
-    @Query("SELECT * FROM machines")
+    @Query("SELECT * FROM machine_table")
     fun getAllMachines() : LiveData<List<Machine>>
 
     /**
      * Substring match on either column; SQLite LIKE is case-insensitive only for ASCII letters.
      */
-    @Query("SELECT * FROM machines WHERE name LIKE '%' || :searchTerm || '%' OR short_name LIKE '%' || :searchTerm || '%'")
+    @Query("SELECT * FROM machine_table WHERE name LIKE '%' || :searchTerm || '%' OR short_name LIKE '%' || :searchTerm || '%'")
     fun getMachineByNameOrShortName(searchTerm: String): List<Machine>
 
     /**
-     * Declared non-null, so a missing uid cannot come back as a null Machine.
+     * Declared non-null, yet the generated code returns null for a missing machine_id, which callers
+     * rely on.
      */
-    @Query("SELECT * FROM machines WHERE uid = :machineId")
+    @Query("SELECT * FROM machine_table WHERE machine_id = :machineId")
     fun getMachineById(machineId: Int): Machine
 
     @Insert

@@ -13,6 +13,6 @@ interface SettingsDao {
     /**
      * Returns every settings row of one training, empty if there are none.
      */
-    @Query("SELECT * FROM settings WHERE training_id = :trainingId")
+    @Query("SELECT * FROM settings_table WHERE training_id = :trainingId")
     fun getSettingsByTrainingId(trainingId: Int): List<Settings>
 }

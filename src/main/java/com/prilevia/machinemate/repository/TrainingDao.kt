@@ -13,6 +13,6 @@ interface TrainingDao {
     /**
      * Newest training by date; a tie on date picks either row.
      */
-    @Query("SELECT * FROM training WHERE machine_id = :machineId ORDER BY date DESC LIMIT 1")
+    @Query("SELECT * FROM training_table WHERE machine_id = :machineId ORDER BY date DESC LIMIT 1")
     fun getLatestTrainingByMachineId(machineId: Int): Training
 }

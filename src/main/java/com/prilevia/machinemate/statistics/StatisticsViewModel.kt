@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModel
 import com.prilevia.machinemate.model.Machine
 import com.prilevia.machinemate.model.Settings
 import com.prilevia.machinemate.model.Training
-import com.prilevia.machinemate.repository.getMachineRepository
-import com.prilevia.machinemate.repository.getSettingsRepository
-import com.prilevia.machinemate.repository.getTrainingDataRepository
-import com.prilevia.machinemate.repository.getTrainingRepository
+import com.prilevia.machinemate.repository.machineRepository
+import com.prilevia.machinemate.repository.settingsRepository
+import com.prilevia.machinemate.repository.trainingDataRepository
+import com.prilevia.machinemate.repository.trainingRepository
 import java.util.Date
 
 class StatisticsViewModel : ViewModel() {
-  suspend fun getMachineById(machineId: Int): Machine = getMachineRepository().getMachineById(machineId)
-  suspend fun getLastTrainingByMachineId(machineId: Int): Training = getTrainingRepository().getLatestTrainingByMachineId(machineId)
-  suspend fun getSettingsByTrainingId(trainingId: Int): List<Settings> = getSettingsRepository().getSettingsByTrainingId(trainingId)
+  suspend fun getMachineById(machineId: Int): Machine = machineRepository.getMachineById(machineId)
+  suspend fun getLastTrainingByMachineId(machineId: Int): Training = trainingRepository.getLatestTrainingByMachineId(machineId)
+  suspend fun getSettingsByTrainingId(trainingId: Int): List<Settings> = settingsRepository.getSettingsByTrainingId(trainingId)
 
   /**
    * Values follow the repository's order, which must match getDataForXAxis so each y pairs with
    * its x by index.
    */
   suspend fun getDataForYAxis(machineId: Int, settingDescription: String): List<Float> =
-    getTrainingDataRepository().getTrainingDataByMachineIdAndSettingDescription(machineId, settingDescription).map { it.value.toFloat() }
+    trainingDataRepository.getTrainingDataByMachineIdAndSettingDescription(machineId, settingDescription).map { it.value.toFloat() }
 
   // Training dates are stored as epoch milliseconds
   suspend fun getDataForXAxis(machineId: Int, settingDescription: String): List<Float> =
-    getTrainingDataRepository().getTrainingDataByMachineIdAndSettingDescription(machineId, settingDescription)
+    trainingDataRepository.getTrainingDataByMachineIdAndSettingDescription(machineId, settingDescription)
       .map { Date(it.trainingDate.toLong()) }.map { it.time.toFloat() }
 }

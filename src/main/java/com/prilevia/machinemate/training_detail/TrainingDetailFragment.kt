@@ -116,7 +116,7 @@ class TrainingDetailFragment : Fragment() {
             val description = descriptionInputs[index].text.toString()
 
             return@map Settings(
-                trainingID = trainingId,
+                trainingId = trainingId,
                 description = description,
                 value = value,
                 unit = unit
