@@ -99,10 +99,11 @@ class MachineListFragment : Fragment() {
         allMachines.observe(viewLifecycleOwner) {
             adapter.updateMachineList(ArrayList(it))
         }
-        // The refresh indicator is never reset here, so it stays visible unless something else
-        // turns it off.
+        // The refresh re-applies the current search term to the stored machines, then the
+        // indicator stops.
         refresher.setOnRefreshListener {
             machineListViewModel.refreshTriggered()
+            refresher.isRefreshing = false
         }
     }
 

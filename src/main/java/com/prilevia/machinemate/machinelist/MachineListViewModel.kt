@@ -33,6 +33,7 @@ class MachineListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
     fun refreshTriggered() {
+        filterMachines(_searchTerm.value ?: "")
     }
 
     fun onSearchTermEntered(searchTerm: String) {
