@@ -1,5 +1,6 @@
 package com.prilevia.machinemate
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import org.junit.Assert.assertEquals
@@ -24,5 +25,10 @@ class MainActivityTest {
         val settings = toolbar.menu.findItem(R.id.action_settings)
         assertEquals("Settings", settings.title)
         assertTrue(activity.onOptionsItemSelected(settings))
+
+        activity.findViewById<View>(R.id.addNewMachineFab).performClick()
+        waitUntil { toolbar.title == "Machine" }
+        assertTrue(activity.onSupportNavigateUp())
+        waitUntil { toolbar.title == "Machines" }
     }
 }

@@ -1,12 +1,15 @@
 package com.prilevia.machinemate
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.prilevia.machinemate.repository.MachineMateAppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Room refuses the main thread, which is the test's own thread under Robolectric. */
 fun <T> onIo(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
@@ -23,9 +26,19 @@ fun startApp(): MainActivity {
 fun waitUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 5000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         check(System.currentTimeMillis() < deadline) { "timed out" }
         Thread.sleep(10)
+    }
+}
+
+/** The rows that the machine list shows, as "short name, name". */
+fun shownMachines(activity: MainActivity): List<String> {
+    val list = activity.findViewById<RecyclerView>(R.id.machineListRecyclerView) ?: return emptyList()
+    return (0 until list.childCount).map { index ->
+        val row = list.getChildAt(index)
+        row.findViewById<TextView>(R.id.itemShortName).text.toString() + ", " +
+            row.findViewById<TextView>(R.id.itemName).text
     }
 }
