@@ -75,6 +75,10 @@ class TrainingTest {
         openTraining(activity, 1, "CR")
         waitUntil { true }
         assertEquals(emptyList<String>(), settingRows(activity))
+        activity.findViewById<View>(R.id.addSettingImageButton).performClick()
+        fillRow(activity, 0, "5", "kg", "weight")
+        activity.findViewById<View>(R.id.trainingCancelButton).performClick()
+        waitUntil { toolbar.title == "Machines" }
         assertEquals(null, onIo { trainingDao.getLatestTrainingByMachineId(machineId("CR")) })
     }
 
