@@ -70,7 +70,7 @@ class TrainingDetailFragment : Fragment() {
 
         binding.trainingSaveButton.setOnClickListener{
             lifecycleScope.launch(Dispatchers.IO) {
-                // The training row is inserted first because its returned id becomes trainingID on
+                // The training row is inserted first because its returned id becomes trainingId on
                 // every Settings row.
                 val training = createTraining(machineId!!)
                 val trainingId = trainingDetailViewModel.addTraining(training).toInt()
