@@ -77,13 +77,13 @@ def framework_supplement(android_all):
 
 
 def app_ids():
-    """(type, name) -> id as R.java gives them; style fields stand for dotted names."""
+    """(type, field name) -> id as R.java gives them."""
     with open(os.path.join("src", "main", "java", *APP_PACKAGE.split("."), "R.java")) as f:
         text = f.read()
     ids = {}
     for kind, body in re.findall(r"static final class (\w+) \{(.*?)\n    \}", text, re.S):
         for name, value in re.findall(r"public static int (\w+) = (\d+);", body):
-            ids[(kind, name.replace("_", ".") if kind == "style" else name)] = int(value)
+            ids[(kind, name)] = int(value)
     return ids
 
 
@@ -143,6 +143,8 @@ def main(framework_res, android_all):
     stable_ids = os.path.join(WORK, "stable-ids.txt")
     with open(stable_ids, "w") as f:
         for (kind, name), value in sorted(ids.items()):
+            # A style's field stands for its dotted name, Base_Theme_MachineMate for Base.Theme.MachineMate.
+            name = name.replace("_", ".") if kind == "style" else name
             f.write("%s:%s/%s = 0x%08x\n" % (APP_PACKAGE, kind, name, value))
     symbols_file = os.path.join(WORK, "R.txt")
     manifest = os.path.abspath(os.path.join("src", "main", "AndroidManifest.xml"))
@@ -152,9 +154,8 @@ def main(framework_res, android_all):
         "--stable-ids", stable_ids, "--output-text-symbols", symbols_file)
 
     merged = read_symbols(symbols_file)
-    linked = {(kind, name.replace("_", ".") if kind == "style" else name): int(value, 16)
-              for (java_type, kind, name), value in merged.items() if java_type == "int"}
-    drift = ["%s/%s" % key for key, value in ids.items() if key in linked and linked[key] != value]
+    drift = ["%s/%s" % (kind, name) for (kind, name), value in ids.items()
+             if ("int", kind, name) in merged and int(merged[("int", kind, name)], 16) != value]
     if drift:
         sys.exit("aapt2 gave these resources other ids than R.java: " + ", ".join(drift))
 
