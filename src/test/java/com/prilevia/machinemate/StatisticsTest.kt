@@ -44,13 +44,16 @@ class StatisticsTest {
         val dropDown = activity.findViewById<Spinner>(R.id.settingsDropDown)
         waitUntil { dropDown.adapter?.count == 2 }
         assertEquals(listOf("seat", "weight"), (0 until 2).map { dropDown.adapter.getItem(it) })
-        dropDown.setSelection(1)
 
+        // The first offered setting is charted on its own; the other one is chosen once it shows.
         val chart = activity.findViewById<LineChart>(R.id.lineChart)
-        waitUntil { chart.data?.getDataSetByIndex(0)?.getEntryCount() == 2 }
-        val points = chart.data.getDataSetByIndex(0).let { line -> (0 until 2).map { line.getEntryForIndex(it) } }
-        assertEquals(listOf(2_000_000f to 40f, 5_000_000f to 50f), points.map { it.x to it.y })
+        waitUntil { chartPoints(chart) == listOf(2_000_000f to 3f, 5_000_000f to 4f) }
+        dropDown.setSelection(1)
+        waitUntil { chartPoints(chart) == listOf(2_000_000f to 40f, 5_000_000f to 50f) }
     }
+
+    private fun chartPoints(chart: LineChart) = chart.data?.getDataSetByIndex(0)
+        ?.let { line -> (0 until line.getEntryCount()).map { line.getEntryForIndex(it).let { point -> point.x to point.y } } }
 
     @Test
     fun trainingDataIsTheChosenSettingOfTheChosenMachineOldestFirst() {
