@@ -9,12 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.prilevia.machinemate.model.Machine
 import com.prilevia.machinemate.model.Training
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class TrainingTest {
@@ -80,6 +84,25 @@ class TrainingTest {
         activity.findViewById<View>(R.id.trainingCancelButton).performClick()
         waitUntil { toolbar.title == "Machines" }
         assertEquals(null, onIo { trainingDao.getLatestTrainingByMachineId(machineId("CR")) })
+    }
+
+    @Test
+    fun theMachineShowsWhenItsReadEndsAfterTheScreenIsDrawn() {
+        val activity = startApp()
+        onIo { machineDao.insertMachine(Machine(shortName = "LP", name = "Leg press", description = "")) }
+        waitUntil { shownMachines(activity).size == 1 }
+        // Every Dispatchers.IO thread is held, so the screen's read waits until its views are laid out.
+        val held = CountDownLatch(1)
+        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { held.await() } }
+        try {
+            activity.findViewById<RecyclerView>(R.id.machineListRecyclerView).getChildAt(0)
+                .findViewById<View>(R.id.addTrainingButton).performClick()
+            waitUntil { activity.findViewById<View>(R.id.trainingSaveButton)?.isLaidOut == true }
+        } finally {
+            held.countDown()
+        }
+        waitUntil { activity.findViewById<TextView>(R.id.machineNameTextView).text == "Leg press" }
+        assertEquals("LP", activity.findViewById<TextView>(R.id.machineShortNameTextView).text)
     }
 
     @Test

@@ -51,12 +51,14 @@ class TrainingDetailFragment : Fragment() {
         val machineId = arguments?.getInt("machine_id")
 
         // The machine lookup and the latest training's settings are read off the main thread. The
-        // new setting rows are then created back on Main inside setLatestSettings.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // names and the new setting rows are then set back on Main, and a destroyed view cancels it.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val machine = machineRepository.getMachineById(machineId!!)
 
-            binding.machineShortNameTextView.text = machine.shortName
-            binding.machineNameTextView.text = machine.name
+            withContext(Dispatchers.Main) {
+                binding.machineShortNameTextView.text = machine.shortName
+                binding.machineNameTextView.text = machine.name
+            }
 
             // Prefill the settings of the latest training on this machine
             val trainingResult = trainingDetailViewModel.getTrainingByMachineId(machineId!!)
