@@ -50,6 +50,15 @@ class MachinesTest {
         waitUntil { shownMachines(activity) == listOf("LP, Leg press", "SP, Shoulder press") }
         search.setQuery("cr", false)
         waitUntil { shownMachines(activity) == listOf("CR, Chest row") }
+        // Back from a training screen, the list's new view loads the stored machines again.
+        activity.findViewById<RecyclerView>(R.id.machineListRecyclerView).getChildAt(0)
+            .findViewById<View>(R.id.addTrainingButton).performClick()
+        waitUntil { activity.findViewById<View>(R.id.trainingCancelButton) != null }
+        activity.findViewById<View>(R.id.trainingCancelButton).performClick()
+        waitUntil { shownMachines(activity).isNotEmpty() }
+        Thread.sleep(300)
+        waitUntil { true }
+        assertEquals(listOf("CR, Chest row"), shownMachines(activity))
         search.setQuery("", false)
         waitUntil { shownMachines(activity).size == 3 }
     }

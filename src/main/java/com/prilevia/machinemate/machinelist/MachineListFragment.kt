@@ -92,12 +92,11 @@ class MachineListFragment : Fragment() {
         )
         recyclerView.layoutManager = llm
         recyclerView.adapter = adapter
-        // This second observer also writes into the same adapter, so whichever source emits last
-        // decides what the list shows; a repository emission can overwrite a search-filtered list
-        // from the view model.
+        // A repository emission re-applies the current search term through the view model, so it
+        // never overwrites a search-filtered list.
         val allMachines = machineRepository.readAll()
         allMachines.observe(viewLifecycleOwner) {
-            adapter.updateMachineList(ArrayList(it))
+            machineListViewModel.refreshTriggered()
         }
         // The refresh re-applies the current search term to the stored machines, then the
         // indicator stops.
