@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.prilevia.machinemate.model.Machine
+import com.prilevia.machinemate.repository.machineRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +62,10 @@ class MachinesTest {
         assertEquals(listOf("CR, Chest row"), shownMachines(activity))
         search.setQuery("", false)
         waitUntil { shownMachines(activity).size == 3 }
+
+        val found = machineRepository.getMachineByNameOrShortName("PRESS")
+        found.observeForever { }
+        waitUntil { found.value?.map { it.shortName } == listOf("LP", "SP") }
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.prilevia.machinemate.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.prilevia.machinemate.model.Machine
 import com.prilevia.machinemate.machineDao
 
@@ -15,12 +15,11 @@ class MachineRepository {
     }
 
     /**
-     * Filters whatever readAll() currently holds; LiveData from Room is usually not loaded yet, so
-     * this often yields an empty list. The result never updates.
+     * Filters readAll() as it loads and whenever the stored machines change.
      */
     fun getMachineByNameOrShortName(query: String): LiveData<List<Machine>> {
-        val readAllData = readAll().value ?: listOf()
-        return MutableLiveData(readAllData.filter { it.name.contains(query, true) || it.shortName.contains(query, true)})
+        val readAllData = readAll()
+        return readAllData.map { machines -> machines.filter { it.name.contains(query, true) || it.shortName.contains(query, true)} }
     }
 
     /**
