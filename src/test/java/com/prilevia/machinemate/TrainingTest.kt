@@ -120,6 +120,6 @@ class TrainingTest {
             trainingDao.insertTraining(Training(date = Date(4_000_000), machineId = machineId("CR")))
         }
 
-        assertEquals(Date(3_000_000), onIo { trainingDao.getLatestTrainingByMachineId(legPress) }.date)
+        assertEquals(Date(3_000_000), onIo { trainingDao.getLatestTrainingByMachineId(legPress) }?.date)
     }
 }

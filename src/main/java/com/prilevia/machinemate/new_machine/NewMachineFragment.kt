@@ -45,16 +45,16 @@ class NewMachineFragment : Fragment() {
         val machineId: Int? = arguments?.getInt("machine_id")
         Log.e("MachineId:", machineId.toString())
         lifecycleScope.launch {
-            val machine: Machine =
+            val machine: Machine? =
                 withContext(Dispatchers.IO) {
                     newMachineViewModel.getMachineById()
                 }
             // A machine id of 0 leaves the fields empty, so the screen starts blank for a new
             // machine.
             if (machineId != 0) {
-                binding.newMachineShortNameEditText.setText(machine.shortName)
-                binding.newMachineNameEditText.setText(machine.name)
-                binding.newMachineDescriptionEditTextTextMultiLine.setText(machine.description)
+                binding.newMachineShortNameEditText.setText(machine?.shortName)
+                binding.newMachineNameEditText.setText(machine?.name)
+                binding.newMachineDescriptionEditTextTextMultiLine.setText(machine?.description)
             }
         }
 

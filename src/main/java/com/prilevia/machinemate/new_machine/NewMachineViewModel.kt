@@ -26,7 +26,7 @@ class NewMachineViewModel(private val savedStateHandle: SavedStateHandle) : View
         }
     }
 
-    suspend fun getMachineById(): Machine {
+    suspend fun getMachineById(): Machine? {
         // Throws if "machine_id" is absent or null, since the ViewModel applies no default of 0.
         val machineId = savedStateHandle.get<Int>("machine_id")!!
         return machineRepository.getMachineById(machineId)

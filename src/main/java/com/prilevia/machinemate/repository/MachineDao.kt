@@ -19,11 +19,10 @@ interface MachineDao {
     fun getMachineByNameOrShortName(searchTerm: String): List<Machine>
 
     /**
-     * Declared non-null, yet the generated code returns null for a missing machine_id, which callers
-     * rely on.
+     * Null for a missing machine_id, which callers rely on.
      */
     @Query("SELECT * FROM machine_table WHERE machine_id = :machineId")
-    fun getMachineById(machineId: Int): Machine
+    fun getMachineById(machineId: Int): Machine?
 
     @Insert
     fun insertMachine(machine: Machine)

@@ -10,7 +10,7 @@ class MachineRepository {
         return machineDao.getAllMachines()
     }
 
-    suspend fun getMachineById(machineId : Int): Machine {
+    suspend fun getMachineById(machineId : Int): Machine? {
         return machineDao.getMachineById(machineId)
     }
 

@@ -14,5 +14,5 @@ interface TrainingDao {
      * Newest training by date; a tie on date picks either row.
      */
     @Query("SELECT * FROM training_table WHERE machine_id = :machineId ORDER BY date DESC LIMIT 1")
-    fun getLatestTrainingByMachineId(machineId: Int): Training
+    fun getLatestTrainingByMachineId(machineId: Int): Training?
 }

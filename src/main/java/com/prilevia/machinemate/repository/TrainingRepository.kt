@@ -14,7 +14,7 @@ class TrainingRepository {
     /**
      * Runs on the caller's thread; the DAO query is blocking.
      */
-    suspend fun getLatestTrainingByMachineId(machineId: Int): Training {
+    suspend fun getLatestTrainingByMachineId(machineId: Int): Training? {
         return trainingDao.getLatestTrainingByMachineId(machineId)
     }
 }

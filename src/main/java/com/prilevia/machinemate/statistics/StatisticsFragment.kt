@@ -51,8 +51,8 @@ class StatisticsFragment : Fragment() {
                     statisticsViewModel.getSettingsByTrainingId(trainingId).map { it.description }
                 } ?: emptyList()
             }
-            binding.machineShortNameTextView.text = machine.shortName
-            binding.machineNameTextView.text = machine.name
+            binding.machineShortNameTextView.text = machine?.shortName
+            binding.machineNameTextView.text = machine?.name
             binding.settingsDropDown.adapter =
                 ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, descriptions)
         }

@@ -11,8 +11,8 @@ import com.prilevia.machinemate.repository.trainingRepository
 import java.util.Date
 
 class StatisticsViewModel : ViewModel() {
-  suspend fun getMachineById(machineId: Int): Machine = machineRepository.getMachineById(machineId)
-  suspend fun getLastTrainingByMachineId(machineId: Int): Training = trainingRepository.getLatestTrainingByMachineId(machineId)
+  suspend fun getMachineById(machineId: Int): Machine? = machineRepository.getMachineById(machineId)
+  suspend fun getLastTrainingByMachineId(machineId: Int): Training? = trainingRepository.getLatestTrainingByMachineId(machineId)
   suspend fun getSettingsByTrainingId(trainingId: Int): List<Settings> = settingsRepository.getSettingsByTrainingId(trainingId)
 
   /**

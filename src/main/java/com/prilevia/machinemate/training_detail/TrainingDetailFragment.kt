@@ -56,8 +56,8 @@ class TrainingDetailFragment : Fragment() {
             val machine = machineRepository.getMachineById(machineId!!)
 
             withContext(Dispatchers.Main) {
-                binding.machineShortNameTextView.text = machine.shortName
-                binding.machineNameTextView.text = machine.name
+                binding.machineShortNameTextView.text = machine?.shortName
+                binding.machineNameTextView.text = machine?.name
             }
 
             // Prefill the settings of the latest training on this machine

@@ -18,7 +18,7 @@ class TrainingDetailViewModel(private val savedStateHandle: SavedStateHandle) : 
   /**
    * Despite the name, this returns only the latest training for the machine.
    */
-  suspend fun getTrainingByMachineId(machineId: Int): Training = trainingRepository.getLatestTrainingByMachineId(machineId)
+  suspend fun getTrainingByMachineId(machineId: Int): Training? = trainingRepository.getLatestTrainingByMachineId(machineId)
 
   /**
    * Returns at once; inserts run later on the IO dispatcher, one by one in list order, and stop if
@@ -32,5 +32,5 @@ class TrainingDetailViewModel(private val savedStateHandle: SavedStateHandle) : 
 
   suspend fun getSettingsByTrainingId(trainingId: Int): List<Settings> = settingsRepository.getSettingsByTrainingId(trainingId)
 
-  suspend fun getMachineById(machineId: Int): Machine = machineRepository.getMachineById(machineId)
+  suspend fun getMachineById(machineId: Int): Machine? = machineRepository.getMachineById(machineId)
 }
