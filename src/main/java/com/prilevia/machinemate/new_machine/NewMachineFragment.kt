@@ -44,7 +44,8 @@ class NewMachineFragment : Fragment() {
         // only when there are no arguments at all.
         val machineId: Int? = arguments?.getInt("machine_id")
         Log.e("MachineId:", machineId.toString())
-        lifecycleScope.launch {
+        // Tied to the view, so a view destroyed during the read cancels the coroutine.
+        viewLifecycleOwner.lifecycleScope.launch {
             val machine: Machine? =
                 withContext(Dispatchers.IO) {
                     newMachineViewModel.getMachineById()
