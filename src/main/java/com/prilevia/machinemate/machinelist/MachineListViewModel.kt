@@ -2,6 +2,7 @@ package com.prilevia.machinemate.machinelist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.prilevia.machinemate.model.Machine
@@ -16,6 +17,12 @@ class MachineListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val machines: LiveData<List<Machine>>
         get() = _machines
 
+    // Re-filters whenever the stored list changes so the current search term is applied to
+    // fresh data; an unset term counts as empty. Removed in onCleared.
+    private val allMachinesObserver = Observer<List<Machine>> {
+        filterMachines(_searchTerm.value ?: "")
+    }
+
     /**
      * Both sources feed the same filter so the output reflects whichever of term or data changed
      * last.
@@ -25,11 +32,11 @@ class MachineListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             filterMachines(searchTerm)
         }
 
-        // Re-filters whenever the stored list changes so the current search term is applied to
-        // fresh data; an unset term counts as empty.
-        allMachines.observeForever {
-            filterMachines(_searchTerm.value ?: "")
-        }
+        allMachines.observeForever(allMachinesObserver)
+    }
+
+    override fun onCleared() {
+        allMachines.removeObserver(allMachinesObserver)
     }
 
     fun refreshTriggered() {
