@@ -4,12 +4,15 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prilevia.machinemate.repository.MachineMateAppDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /** Room refuses the main thread, which is the test's own thread under Robolectric. */
 fun <T> onIo(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
@@ -30,6 +33,17 @@ fun waitUntil(condition: () -> Boolean) {
         if (condition()) return
         check(System.currentTimeMillis() < deadline) { "timed out" }
         Thread.sleep(10)
+    }
+}
+
+/** Runs the block while every Dispatchers.IO thread is held, so the app's IO work waits until it ends. */
+fun whileIoIsHeld(block: () -> Unit) {
+    val held = CountDownLatch(1)
+    repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { held.await() } }
+    try {
+        block()
+    } finally {
+        held.countDown()
     }
 }
 

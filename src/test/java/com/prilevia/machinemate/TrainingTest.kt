@@ -9,16 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.prilevia.machinemate.model.Machine
 import com.prilevia.machinemate.model.Training
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class TrainingTest {
@@ -62,11 +58,10 @@ class TrainingTest {
         fillRow(activity, 2, "3", "notch", "seat")
         (activity.findViewById<LinearLayout>(R.id.settingLinearLayout).getChildAt(3) as Button).performClick()
         assertEquals(listOf("40 kg weight", "3 notch seat"), settingRows(activity))
-        activity.findViewById<View>(R.id.trainingSaveButton).performClick()
-        // The save runs on Dispatchers.IO while the screen closes: the test lets it land first.
-        val deadline = System.currentTimeMillis() + 5000
-        while (onIo { trainingDataDao.getTrainingData(machineId("LP"), "seat") }.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
+        // The save waits for an IO thread while the main thread runs on: it still lands.
+        whileIoIsHeld {
+            activity.findViewById<View>(R.id.trainingSaveButton).performClick()
+            waitUntil { true }
         }
 
         val toolbar = activity.findViewById<MaterialToolbar>(R.id.toolbar)
@@ -91,15 +86,11 @@ class TrainingTest {
         val activity = startApp()
         onIo { machineDao.insertMachine(Machine(shortName = "LP", name = "Leg press", description = "")) }
         waitUntil { shownMachines(activity).size == 1 }
-        // Every Dispatchers.IO thread is held, so the screen's read waits until its views are laid out.
-        val held = CountDownLatch(1)
-        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { held.await() } }
-        try {
+        // The screen's read waits until its views are laid out.
+        whileIoIsHeld {
             activity.findViewById<RecyclerView>(R.id.machineListRecyclerView).getChildAt(0)
                 .findViewById<View>(R.id.addTrainingButton).performClick()
             waitUntil { activity.findViewById<View>(R.id.trainingSaveButton)?.isLaidOut == true }
-        } finally {
-            held.countDown()
         }
         waitUntil { activity.findViewById<TextView>(R.id.machineNameTextView).text == "Leg press" }
         assertEquals("LP", activity.findViewById<TextView>(R.id.machineShortNameTextView).text)

@@ -77,11 +77,10 @@ class TrainingDetailFragment : Fragment() {
                 val training = createTraining(machineId!!)
                 val trainingId = trainingDetailViewModel.addTraining(training).toInt()
                 val settings = createSettings(trainingId)
-                trainingDetailViewModel.addSettings(settings)
+                trainingDetailViewModel.addSettings(settings).join()
+                // Navigation waits for the save, so closing the screen cancels none of it.
+                withContext(Dispatchers.Main) { findNavController().popBackStack() }
             }
-            // Navigation happens right after the save is launched, without waiting for it to
-            // finish.
-            findNavController().popBackStack()
         }
 
         binding.trainingCancelButton.setOnClickListener{

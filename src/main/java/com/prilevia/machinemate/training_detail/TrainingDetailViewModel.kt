@@ -22,13 +22,12 @@ class TrainingDetailViewModel(private val savedStateHandle: SavedStateHandle) : 
 
   /**
    * Returns at once; inserts run later on the IO dispatcher, one by one in list order, and stop if
-   * the view model is cleared.
+   * the view model is cleared. The returned job lets the caller wait for them.
    */
-  fun addSettings(settings: List<Settings>) {
+  fun addSettings(settings: List<Settings>) =
     viewModelScope.launch(Dispatchers.IO) {
       settings.forEach { settingsRepository.addSettings(it) }
     }
-  }
 
   suspend fun getSettingsByTrainingId(trainingId: Int): List<Settings> = settingsRepository.getSettingsByTrainingId(trainingId)
 
