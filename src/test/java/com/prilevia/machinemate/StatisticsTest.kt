@@ -33,7 +33,8 @@ class StatisticsTest {
     @Test
     fun statisticsOfferTheLatestSettingsAndChartTheChosenOneOverTheDates() {
         val activity = startApp()
-        store("LP", 2_000_000L to listOf("weight" to "40", "seat" to "3"), 5_000_000L to listOf("seat" to "4", "weight" to "50"))
+        store("LP", 2_000_000L to listOf("weight" to "40", "seat" to "3"), 3_000_000L to listOf("seat" to ""),
+            5_000_000L to listOf("seat" to "4", "weight" to "50"))
         store("CR", 3_000_000L to listOf("weight" to "99"))
         waitUntil { shownMachines(activity).size == 2 }
 
@@ -45,7 +46,8 @@ class StatisticsTest {
         waitUntil { dropDown.adapter?.count == 2 }
         assertEquals(listOf("seat", "weight"), (0 until 2).map { dropDown.adapter.getItem(it) })
 
-        // The first offered setting is charted on its own; the other one is chosen once it shows.
+        // The first offered setting is charted on its own, leaving out a value that is no number; the
+        // other one is chosen once it shows.
         val chart = activity.findViewById<LineChart>(R.id.lineChart)
         waitUntil { chartPoints(chart) == listOf(2_000_000f to 3f, 5_000_000f to 4f) }
         dropDown.setSelection(1)

@@ -17,13 +17,13 @@ class StatisticsViewModel : ViewModel() {
 
   /**
    * Values follow the repository's order, which must match getDataForXAxis so each y pairs with
-   * its x by index.
+   * its x by index; both leave out a value that is no number.
    */
   suspend fun getDataForYAxis(machineId: Int, settingDescription: String): List<Float> =
-    trainingDataRepository.getTrainingDataByMachineIdAndSettingDescription(machineId, settingDescription).map { it.value.toFloat() }
+    trainingDataRepository.getTrainingDataByMachineIdAndSettingDescription(machineId, settingDescription).mapNotNull { it.value.toFloatOrNull() }
 
   // Training dates are stored as epoch milliseconds
   suspend fun getDataForXAxis(machineId: Int, settingDescription: String): List<Float> =
     trainingDataRepository.getTrainingDataByMachineIdAndSettingDescription(machineId, settingDescription)
-      .map { Date(it.trainingDate.toLong()) }.map { it.time.toFloat() }
+      .filter { it.value.toFloatOrNull() != null }.map { Date(it.trainingDate.toLong()) }.map { it.time.toFloat() }
 }
