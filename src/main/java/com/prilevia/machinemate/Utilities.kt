@@ -13,7 +13,7 @@ class Utilities {
      */
     private val formatter = SimpleDateFormat("dd.MM.yyyy")
 
-    fun dateToSting(date: Date): String {
+    fun dateToString(date: Date): String {
         return formatter.format(date)
     }
 }

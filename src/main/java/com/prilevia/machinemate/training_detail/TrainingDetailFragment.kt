@@ -46,7 +46,7 @@ class TrainingDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val now = Calendar.getInstance()
-        binding.trainingDateTextView.text = Utilities().dateToSting(now.time)
+        binding.trainingDateTextView.text = Utilities().dateToString(now.time)
 
         val machineId = arguments?.getInt("machine_id")
 
