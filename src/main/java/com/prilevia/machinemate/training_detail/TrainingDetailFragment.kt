@@ -61,7 +61,7 @@ class TrainingDetailFragment : Fragment() {
             }
 
             // Prefill the settings of the latest training on this machine
-            val trainingResult = trainingDetailViewModel.getTrainingByMachineId(machineId!!)
+            val trainingResult = trainingDetailViewModel.getLatestTrainingByMachineId(machineId)
             val latestTrainingId = trainingResult?.id
             latestTrainingId?.let { setLatestSettings(it) }
         }

@@ -15,10 +15,7 @@ import kotlinx.coroutines.launch
 class TrainingDetailViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
   suspend fun addTraining(training: Training): Long = trainingRepository.addTraining(training)
 
-  /**
-   * Despite the name, this returns only the latest training for the machine.
-   */
-  suspend fun getTrainingByMachineId(machineId: Int): Training? = trainingRepository.getLatestTrainingByMachineId(machineId)
+  suspend fun getLatestTrainingByMachineId(machineId: Int): Training? = trainingRepository.getLatestTrainingByMachineId(machineId)
 
   /**
    * Returns at once; inserts run later on the IO dispatcher, one by one in list order, and stop if
