@@ -13,7 +13,6 @@ class MachineMateApplication : Application() {
      * waits and gets that same single database instance.
      */
     val machineMateRoomDatabase by lazy {
-        CoroutineScope(Dispatchers.IO)
         MachineMateAppDatabase.getDatabase(applicationContext)
     }
 
