@@ -8,7 +8,6 @@ import com.prilevia.machinemate.repository.machineRepository
 import com.prilevia.machinemate.repository.settingsRepository
 import com.prilevia.machinemate.repository.trainingDataRepository
 import com.prilevia.machinemate.repository.trainingRepository
-import java.util.Date
 
 class StatisticsViewModel : ViewModel() {
   suspend fun getMachineById(machineId: Int): Machine? = machineRepository.getMachineById(machineId)
@@ -25,5 +24,5 @@ class StatisticsViewModel : ViewModel() {
   // Training dates are stored as epoch milliseconds
   suspend fun getDataForXAxis(machineId: Int, settingDescription: String): List<Float> =
     trainingDataRepository.getTrainingDataByMachineIdAndSettingDescription(machineId, settingDescription)
-      .filter { it.value.toFloatOrNull() != null }.map { Date(it.trainingDate.toLong()) }.map { it.time.toFloat() }
+      .filter { it.value.toFloatOrNull() != null }.map { it.trainingDate.toLong().toFloat() }
 }
