@@ -37,7 +37,7 @@ public final class FragmentMachineListBinding implements ViewBinding {
     }
 
     public static FragmentMachineListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -58,19 +58,19 @@ public final class FragmentMachineListBinding implements ViewBinding {
      */
     public static FragmentMachineListBinding bind(View rootView) {
         int id = R.id.addNewMachineFab;
-        FloatingActionButton addNewMachineFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+        FloatingActionButton addNewMachineFab = ViewBindings.findChildViewById(rootView, id);
         if (addNewMachineFab != null) {
             // The root itself serves as constraintLayout, so it is taken by cast rather than
             // looked up; it therefore never causes a missing-view error.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             int id2 = R.id.machineListRecyclerView;
-            RecyclerView machineListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
+            RecyclerView machineListRecyclerView = ViewBindings.findChildViewById(rootView, id2);
             if (machineListRecyclerView != null) {
                 int id3 = R.id.searchView;
-                SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id3);
+                SearchView searchView = ViewBindings.findChildViewById(rootView, id3);
                 if (searchView != null) {
                     int id4 = R.id.swRefresher;
-                    SwipeRefreshLayout swRefresher = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id4);
+                    SwipeRefreshLayout swRefresher = ViewBindings.findChildViewById(rootView, id4);
                     if (swRefresher != null) {
                         return new FragmentMachineListBinding((ConstraintLayout) rootView, addNewMachineFab, constraintLayout, machineListRecyclerView, searchView, swRefresher);
                     }

@@ -45,7 +45,7 @@ public final class FragmentNewMachineBinding implements ViewBinding {
     }
 
     public static FragmentNewMachineBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -66,33 +66,33 @@ public final class FragmentNewMachineBinding implements ViewBinding {
      */
     public static FragmentNewMachineBinding bind(View rootView) {
         int id = R.id.constraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             int id2 = R.id.newMachineCancelButton;
-            Button newMachineCancelButton = (Button) ViewBindings.findChildViewById(rootView, id2);
+            Button newMachineCancelButton = ViewBindings.findChildViewById(rootView, id2);
             if (newMachineCancelButton != null) {
                 // id2 is reused for every lookup after the first, so at any failure point it
                 // already holds the ID of the view just found null.
                 id2 = R.id.newMachineDescriptionEditTextTextMultiLine;
-                EditText newMachineDescriptionEditTextTextMultiLine = (EditText) ViewBindings.findChildViewById(rootView, id2);
+                EditText newMachineDescriptionEditTextTextMultiLine = ViewBindings.findChildViewById(rootView, id2);
                 if (newMachineDescriptionEditTextTextMultiLine != null) {
                     id2 = R.id.newMachineDescriptionTextView;
-                    TextView newMachineDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id2);
+                    TextView newMachineDescriptionTextView = ViewBindings.findChildViewById(rootView, id2);
                     if (newMachineDescriptionTextView != null) {
                         id2 = R.id.newMachineNameEditText;
-                        EditText newMachineNameEditText = (EditText) ViewBindings.findChildViewById(rootView, id2);
+                        EditText newMachineNameEditText = ViewBindings.findChildViewById(rootView, id2);
                         if (newMachineNameEditText != null) {
                             id2 = R.id.newMachineNameTextView;
-                            TextView newMachineNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id2);
+                            TextView newMachineNameTextView = ViewBindings.findChildViewById(rootView, id2);
                             if (newMachineNameTextView != null) {
                                 id2 = R.id.newMachineSaveButton;
-                                Button newMachineSaveButton = (Button) ViewBindings.findChildViewById(rootView, id2);
+                                Button newMachineSaveButton = ViewBindings.findChildViewById(rootView, id2);
                                 if (newMachineSaveButton != null) {
                                     id2 = R.id.newMachineShortNameEditText;
-                                    EditText newMachineShortNameEditText = (EditText) ViewBindings.findChildViewById(rootView, id2);
+                                    EditText newMachineShortNameEditText = ViewBindings.findChildViewById(rootView, id2);
                                     if (newMachineShortNameEditText != null) {
                                         id2 = R.id.newMachineShortNameTextView;
-                                        TextView newMachineShortNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id2);
+                                        TextView newMachineShortNameTextView = ViewBindings.findChildViewById(rootView, id2);
                                         if (newMachineShortNameTextView != null) {
                                             // Reached only when every lookup succeeded, so no
                                             // field of the binding is ever null.

@@ -42,7 +42,7 @@ public final class FragmentStatisticsBinding implements ViewBinding {
     }
 
     public static FragmentStatisticsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -62,24 +62,24 @@ public final class FragmentStatisticsBinding implements ViewBinding {
      */
     public static FragmentStatisticsBinding bind(View rootView) {
         int id = R.id.frameLayout;
-        ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
             int id2 = R.id.lineChart;
-            LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, id2);
+            LineChart lineChart = ViewBindings.findChildViewById(rootView, id2);
             if (lineChart != null) {
                 // id2 is reassigned before each lookup so that, when a view is null, it names
                 // exactly that view for the message.
                 id2 = R.id.machineNameTextView;
-                TextView machineNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id2);
+                TextView machineNameTextView = ViewBindings.findChildViewById(rootView, id2);
                 if (machineNameTextView != null) {
                     id2 = R.id.machineShortNameTextView;
-                    TextView machineShortNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id2);
+                    TextView machineShortNameTextView = ViewBindings.findChildViewById(rootView, id2);
                     if (machineShortNameTextView != null) {
                         id2 = R.id.selectSetingForStatisticTextView;
-                        TextView selectSetingForStatisticTextView = (TextView) ViewBindings.findChildViewById(rootView, id2);
+                        TextView selectSetingForStatisticTextView = ViewBindings.findChildViewById(rootView, id2);
                         if (selectSetingForStatisticTextView != null) {
                             id2 = R.id.settingsDropDown;
-                            Spinner settingsDropDown = (Spinner) ViewBindings.findChildViewById(rootView, id2);
+                            Spinner settingsDropDown = ViewBindings.findChildViewById(rootView, id2);
                             if (settingsDropDown != null) {
                                 return new FragmentStatisticsBinding((NestedScrollView) rootView, frameLayout, lineChart, machineNameTextView, machineShortNameTextView, selectSetingForStatisticTextView, settingsDropDown);
                             }

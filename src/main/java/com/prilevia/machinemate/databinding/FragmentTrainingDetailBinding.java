@@ -41,7 +41,7 @@ public final class FragmentTrainingDetailBinding implements ViewBinding {
     }
 
     public static FragmentTrainingDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentTrainingDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -57,25 +57,25 @@ public final class FragmentTrainingDetailBinding implements ViewBinding {
      */
     public static FragmentTrainingDetailBinding bind(View rootView) {
         int id = R.id.addSettingImageButton;
-        ImageButton addSettingImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+        ImageButton addSettingImageButton = ViewBindings.findChildViewById(rootView, id);
         if (addSettingImageButton != null) {
             id = R.id.machineNameTextView;
-            TextView machineNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView machineNameTextView = ViewBindings.findChildViewById(rootView, id);
             if (machineNameTextView != null) {
                 id = R.id.machineShortNameTextView;
-                TextView machineShortNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView machineShortNameTextView = ViewBindings.findChildViewById(rootView, id);
                 if (machineShortNameTextView != null) {
                     id = R.id.settingLinearLayout;
-                    LinearLayout settingLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout settingLinearLayout = ViewBindings.findChildViewById(rootView, id);
                     if (settingLinearLayout != null) {
                         id = R.id.trainingCancelButton;
-                        Button trainingCancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
+                        Button trainingCancelButton = ViewBindings.findChildViewById(rootView, id);
                         if (trainingCancelButton != null) {
                             id = R.id.trainingDateTextView;
-                            TextView trainingDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView trainingDateTextView = ViewBindings.findChildViewById(rootView, id);
                             if (trainingDateTextView != null) {
                                 id = R.id.trainingSaveButton;
-                                Button trainingSaveButton = (Button) ViewBindings.findChildViewById(rootView, id);
+                                Button trainingSaveButton = ViewBindings.findChildViewById(rootView, id);
                                 if (trainingSaveButton != null) {
                                     return new FragmentTrainingDetailBinding((NestedScrollView) rootView, addSettingImageButton, machineNameTextView, machineShortNameTextView, settingLinearLayout, trainingCancelButton, trainingDateTextView, trainingSaveButton);
                                 }
