@@ -31,7 +31,7 @@ public final class FragmentMachineListBinding implements ViewBinding {
         this.swRefresher = swRefresher;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -39,7 +39,7 @@ public final class FragmentNewMachineBinding implements ViewBinding {
         this.newMachineShortNameTextView = newMachineShortNameTextView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public NestedScrollView getRoot() {
         return this.rootView;
     }

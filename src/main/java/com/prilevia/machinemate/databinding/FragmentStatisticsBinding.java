@@ -36,7 +36,7 @@ public final class FragmentStatisticsBinding implements ViewBinding {
         this.settingsDropDown = settingsDropDown;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public NestedScrollView getRoot() {
         return this.rootView;
     }

@@ -35,7 +35,7 @@ public final class FragmentTrainingDetailBinding implements ViewBinding {
         this.trainingSaveButton = trainingSaveButton;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public NestedScrollView getRoot() {
         return this.rootView;
     }
