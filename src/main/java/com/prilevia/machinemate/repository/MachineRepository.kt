@@ -1,3 +1,5 @@
+@file:JvmName("MachineRepositoryKt")
+
 package com.prilevia.machinemate.repository
 
 import androidx.lifecycle.LiveData
@@ -33,3 +35,8 @@ class MachineRepository {
         machineDao.updateMachine(machine)
     }
 }
+
+/**
+ * Mutable top-level instance shared by every caller in the app.
+ */
+var machineRepository = MachineRepository()

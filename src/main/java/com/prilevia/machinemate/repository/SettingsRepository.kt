@@ -1,3 +1,5 @@
+@file:JvmName("SettingsRepositoryKt")
+
 package com.prilevia.machinemate.repository
 
 import com.prilevia.machinemate.model.Settings
@@ -15,3 +17,8 @@ class SettingsRepository {
         return settingsDao.getSettingsByTrainingId(trainingId)
     }
 }
+
+/**
+ * Mutable top-level instance shared by every caller in the app.
+ */
+var settingsRepository = SettingsRepository()

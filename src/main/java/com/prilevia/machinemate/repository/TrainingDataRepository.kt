@@ -1,3 +1,5 @@
+@file:JvmName("TrainingDataRepositoryKt")
+
 package com.prilevia.machinemate.repository
 
 import com.prilevia.machinemate.model.TrainingDataView
@@ -11,3 +13,8 @@ class TrainingDataRepository {
         return trainingDataDao.getTrainingData(machineId, settingDescription)
     }
 }
+
+/**
+ * Mutable top-level instance shared by every caller in the app.
+ */
+var trainingDataRepository = TrainingDataRepository()

@@ -1,3 +1,5 @@
+@file:JvmName("TrainingRepositoryKt")
+
 package com.prilevia.machinemate.repository
 
 import com.prilevia.machinemate.model.Training
@@ -18,3 +20,8 @@ class TrainingRepository {
         return trainingDao.getLatestTrainingByMachineId(machineId)
     }
 }
+
+/**
+ * Mutable top-level instance shared by every caller in the app.
+ */
+var trainingRepository = TrainingRepository()

@@ -1,8 +1,0 @@
-@file:JvmName("SettingsRepositoryKt")
-
-package com.prilevia.machinemate.repository
-
-/**
- * Mutable top-level instance shared by every caller in the app.
- */
-var settingsRepository = SettingsRepository()
