@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.prilevia.machinemate.R
 import com.prilevia.machinemate.databinding.FragmentMachineListBinding
 import com.prilevia.machinemate.model.Machine
-import com.prilevia.machinemate.repository.machineRepository
 
 class MachineListFragment : Fragment() {
 
@@ -92,12 +91,6 @@ class MachineListFragment : Fragment() {
         )
         recyclerView.layoutManager = llm
         recyclerView.adapter = adapter
-        // A repository emission re-applies the current search term through the view model, so it
-        // never overwrites a search-filtered list.
-        val allMachines = machineRepository.readAll()
-        allMachines.observe(viewLifecycleOwner) {
-            machineListViewModel.refreshTriggered()
-        }
         // The refresh re-applies the current search term to the stored machines, then the
         // indicator stops.
         refresher.setOnRefreshListener {
